@@ -48,6 +48,7 @@ String chosenPath = selectImage("Choose an Image");
     img = loadImage(chosenPath);			// Load selected image into program
   } else {								// If no file was selected
     exit();	// Quit the program
+    return;
   }
 	String imagePath=chosenPath;
 	// Get filename of input file
@@ -57,18 +58,21 @@ String chosenPath = selectImage("Choose an Image");
 	// failas[0] is the name up to its first dot, for example "font16". It names the C array and
 	// the header line.
 	failas = split(filenameIN, ".");		// Strip ending
-	// The full path is split at dots. nameParts[0] becomes the base of the output path, so the .c
-	// file is written beside the image.
-	String[] nameParts = split( imagePath, "." );
+	// The path up to filenameIN is the image's folder. That folder and failas[0] become the base of
+	// the output path, so the .c file is written beside the image.
+	String basePath = imagePath.substring(0, imagePath.length()-filenameIN.length()) + failas[0];
   
   // The window is exactly the image size, and the image is then drawn at (0,0). draw() reads
   // pixels from the canvas with get(), not from img, so the image has to be on the canvas before
   // the first frame.
   size(img.width, img.height); noFill(); stroke(255);
+  // size() leaves the window's own resize for later. Until then each frame would size the canvas
+  // back to the window and lose the image, so the window takes the image size here.
+  setSize(img.width, img.height);
   frameRate(100);
   
   set(0, 0, img);
-  filename[0] = nameParts[0];		// File name
+  filename[0] = basePath;		// File name
   filename[1] = "c";			// File extensions
   // For example, "/img/font16" and "c" join to "/img/font16.c".
   Full_filename = join( filename, "." );		// Joins name chunks to one
