@@ -43,12 +43,12 @@ public class UTFT_Font_makerTest {
     starter.start();
     final JFileChooser chooser = chooser();
     SwingUtilities.invokeAndWait(() -> {
-      if (png == null) { chooser.setCurrentDirectory(tmp.getRoot()); chooser.cancelSelection(); }
+      if (png == null) chooser.cancelSelection();
       else { chooser.setSelectedFile(png); chooser.approveSelection(); }
     });
     assertTrue("the sketch did not exit", sketch.exited.await(60, TimeUnit.SECONDS));
     starter.join(60000);
-    if (sketch.frame != null) sketch.frame.dispose();
+    sketch.frame.dispose();
   }
 
   static JFileChooser chooser() throws InterruptedException {
