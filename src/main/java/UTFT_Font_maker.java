@@ -29,7 +29,7 @@ String[] failas;
  * 6 holds 15. Space and backslash are spelled out in angle brackets. A bare backslash at the end
  * of a C "//" comment would join the next line of the array into that comment.
  */
-String[] character_list1 = {"<space>","!","","#","$","%","&","'","(",")","*","+",",","-",".","/"};
+String[] character_list1 = {"<space>","!","\"","#","$","%","&","'","(",")","*","+",",","-",".","/"};
 String[] character_list2 = {"0","1","2","3","4","5","6","7","8","9",":",";","<","=",">","?"};
 String[] character_list3 = {"@","A","B","C","D","E","F","G","H","I","J","K","L","M","N","O"};
 String[] character_list4 = {"P","Q","R","S","T","U","V","W","X","Y","Z","[","<backslash>","]","^","_"};

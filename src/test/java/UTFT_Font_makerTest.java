@@ -104,7 +104,7 @@ public class UTFT_Font_makerTest {
         }
       }
       char ch = (char) (' ' + k);
-      String label = ch == ' ' ? "<space>" : ch == '\\' ? "<backslash>" : ch == '"' ? "" : String.valueOf(ch);
+      String label = ch == ' ' ? "<space>" : ch == '\\' ? "<backslash>" : String.valueOf(ch);
       c.add(line + "  // " + label);
       if (k % 16 == 15) c.add("");
     }
