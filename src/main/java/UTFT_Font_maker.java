@@ -50,9 +50,8 @@ String chosenPath = selectImage("Choose an Image");
     exit();	// Quit the program
     return;
   }
-	String imagePath=chosenPath;
 	// Get filename of input file
-	qpath = splitTokens(imagePath, System.getProperty("file.separator"));
+	qpath = splitTokens(chosenPath, System.getProperty("file.separator"));
 	// The last path element is the bare file name, for example "font16.png".
 	filenameIN = qpath[qpath.length-1];		// ! Filename get
 	// failas[0] is the name up to its first dot, for example "font16". It names the C array and
@@ -60,7 +59,7 @@ String chosenPath = selectImage("Choose an Image");
 	failas = split(filenameIN, ".");		// Strip ending
 	// The path up to filenameIN is the image's folder. That folder and failas[0] become the base of
 	// the output path, so the .c file is written beside the image.
-	String basePath = imagePath.substring(0, imagePath.length()-filenameIN.length()) + failas[0];
+	String basePath = chosenPath.substring(0, chosenPath.length()-filenameIN.length()) + failas[0];
   
   // The window is exactly the image size, and the image is then drawn at (0,0). draw() reads
   // pixels from the canvas with get(), not from img, so the image has to be on the canvas before
