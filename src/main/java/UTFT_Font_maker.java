@@ -102,14 +102,6 @@ public void draw() {
   int FontHeight=0;
   
   
-  get(w, h);
-  get(w, h);
-  get(w, h);
-  get(w, h);
-  get(w, h);
-  get(w, h);
-  get(w, h);
-  get(w, h);
   String[] bit1 = new String[8];
   String[] bit2 = new String[8];
   String[] bit3 = new String[8];
